@@ -1,0 +1,5 @@
+package com.lorlevel.txcore.io;
+
+import java.io.Serializable;
+
+public interface TXSerializable extends Serializable {}
