@@ -16,7 +16,9 @@ public class TXFileUtils {
     public static void exportFile(File file, TXSerializable data) {
         try(ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file))) {
             oos.writeObject(data);
-        } catch (IOException ignored) {}
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public static TXSerializable importFile(File file) {

@@ -3,6 +3,7 @@ package com.lorlevel.txcore.io;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -39,6 +40,7 @@ public class TXFileUtilsTest {
         File file = folder.newFile("a.tx");
         TXFileUtils.exportFile(file, new Note("buy milk"));
         assertEquals(new Note("buy milk"), TXFileUtils.importFile(file));
+        assertThrows(RuntimeException.class, () -> TXFileUtils.exportFile(folder.getRoot(), new Note("x")));
     }
 
     @Test
